@@ -1,0 +1,7 @@
+package app.notification;
+
+import state.UiState;
+
+public final class StateHolder {
+    public UiState state;
+}

@@ -1,0 +1,8 @@
+package auth;
+
+public final class ActionSettings {
+    public String tenantId;
+
+    public ActionSettings(final SettingsBuilder builder) {
+    }
+}

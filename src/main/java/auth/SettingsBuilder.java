@@ -1,0 +1,6 @@
+package auth;
+
+public final class SettingsBuilder {
+    public SettingsBuilder(final int unused) {
+    }
+}

@@ -1,0 +1,9 @@
+package auth;
+
+public final class TokenInfo {
+    public final String token;
+
+    public TokenInfo(final String token) {
+        this.token = token;
+    }
+}

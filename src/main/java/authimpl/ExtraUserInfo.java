@@ -1,0 +1,4 @@
+package authimpl;
+
+public class ExtraUserInfo {
+}

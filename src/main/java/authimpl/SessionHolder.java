@@ -1,0 +1,7 @@
+package authimpl;
+
+import auth.Session;
+
+public final class SessionHolder {
+    public Session session;
+}

@@ -1,0 +1,4 @@
+package cluster;
+
+public class MarkerRenderer {
+}

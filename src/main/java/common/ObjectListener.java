@@ -1,0 +1,7 @@
+package common;
+
+import maps.MapObject;
+
+public interface ObjectListener {
+    void handleObject(MapObject mapObject);
+}

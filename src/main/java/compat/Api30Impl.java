@@ -1,0 +1,4 @@
+package compat;
+
+public class Api30Impl extends Api29Impl {
+}

@@ -1,0 +1,6 @@
+package inject;
+
+import di.ValueFactory;
+
+public interface InstanceProvider extends ValueFactory {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+public interface ErrorThrower {
+    void checkError();
+}

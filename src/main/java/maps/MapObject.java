@@ -1,0 +1,4 @@
+package maps;
+
+public class MapObject {
+}

@@ -1,0 +1,9 @@
+package menu;
+
+public final class PopupInfo {
+    public final MenuModel menu;
+
+    public PopupInfo(final MenuModel menu) {
+        this.menu = menu;
+    }
+}

@@ -1,0 +1,9 @@
+package misc;
+
+public final class FramePredicate {
+    public final int kind;
+
+    public FramePredicate(final int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,4 @@
+package misc;
+
+public class ResultFuture extends future.FutureBase {
+}

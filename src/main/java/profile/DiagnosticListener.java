@@ -1,0 +1,7 @@
+package profile;
+
+public interface DiagnosticListener {
+    void query();
+
+    void onResult(int code, Object data);
+}

@@ -1,0 +1,7 @@
+package settings;
+
+import app.notification.StateHolder;
+
+public interface SettingsSource {
+    StateHolder createDefaultSettings();
+}

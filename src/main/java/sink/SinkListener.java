@@ -1,0 +1,5 @@
+package sink;
+
+public interface SinkListener {
+    void onAudioSinkError(Exception error);
+}

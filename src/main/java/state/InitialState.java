@@ -1,0 +1,5 @@
+package state;
+
+public final class InitialState extends UiState {
+    public static final InitialState INSTANCE = new InitialState();
+}
