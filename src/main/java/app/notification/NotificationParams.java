@@ -80,14 +80,13 @@ import inject.InstanceProvider;
 
 import intrinsics.NullChecks;
 
-import j$.util.Objects;
-
 import java.io.EOFException;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.MissingFormatArgumentException;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
