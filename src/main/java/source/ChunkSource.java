@@ -1,10 +1,10 @@
 package source;
 
-import androidx.datastore.preferences.protobuf.o_2;
+import java.io.IOException;
 
 import loader.Loader;
 
 public final class ChunkSource {
     public final Loader loader = new Loader();
-    public o_2 fatalError;
+    public IOException fatalError;
 }

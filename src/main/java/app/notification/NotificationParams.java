@@ -17,7 +17,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.datastore.preferences.protobuf.o_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.AppInstance;
@@ -81,6 +80,7 @@ import inject.InstanceProvider;
 import intrinsics.NullChecks;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -652,7 +652,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 	public final void checkError() {
 		try {
 			((ChunkSource)this.target).loader.maybeThrowError();
-			o_2 error = ((ChunkSource)this.target).fatalError;
+			IOException error = ((ChunkSource)this.target).fatalError;
 			if (error != null) {
 				throw error;
 			}

@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.datastore.preferences.protobuf.o_2;
 
 import extractor.PeekableInput;
 
@@ -93,7 +92,7 @@ public class MediaTest {
         final ChunkSource source = new ChunkSource();
         final NotificationParams params = new NotificationParams(source, 0);
         params.checkError();
-        source.fatalError = new o_2("fatal");
+        source.fatalError = new IOException("fatal");
         assertSame(source.fatalError, assertThrows(Exception.class, params::checkError));
         source.loader.error = new IOException("load");
         assertSame(source.loader.error, assertThrows(Exception.class, params::checkError));
