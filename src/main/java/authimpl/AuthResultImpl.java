@@ -1,9 +1,8 @@
 package authimpl;
 
 import auth.Session;
-import auth.SignInResult;
 
-public final class AuthResultImpl implements SignInResult {
+public final class AuthResultImpl {
     public final UserImpl user;
     public final ExtraUserInfo additionalInfo;
     public final Session session;

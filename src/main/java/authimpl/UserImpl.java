@@ -1,8 +1,6 @@
 package authimpl;
 
-import auth.Account;
-
-public final class UserImpl implements Account {
+public final class UserImpl {
     public final String appName;
 
     public UserImpl(final String appName) {

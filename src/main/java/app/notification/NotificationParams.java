@@ -21,12 +21,10 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.AppInstance;
 
-import auth.Account;
 import auth.ActionSettings;
 import auth.Session;
 import auth.SettingsBuilder;
 import auth.SignInException;
-import auth.SignInResult;
 import auth.TokenInfo;
 
 import authimpl.AuthResultImpl;
@@ -209,7 +207,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
     
     public final Long getEventTime() {
         final String stringParam = this.getStringParam("gcm.n.event_time");
-        if (!TextUtils.isEmpty((CharSequence)stringParam)) {
+        if (!TextUtils.isEmpty(stringParam)) {
             try {
                 return Long.parseLong(stringParam);
             }
@@ -222,7 +220,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 
     public final JSONArray getJsonArrayParam(final String s) {
         final String stringParam = this.getStringParam(s);
-        if (!TextUtils.isEmpty((CharSequence)stringParam)) {
+        if (!TextUtils.isEmpty(stringParam)) {
             try {
                 return new JSONArray(stringParam);
             }
@@ -251,12 +249,12 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
     
     public final String getLocalizedString(final Resources resources, final String s, final String s2) {
         final String param = this.getStringParam(s2);
-        if (!TextUtils.isEmpty((CharSequence)param)) {
+        if (!TextUtils.isEmpty(param)) {
             return param;
         }
         final String s3 = null;
         final String locKey = this.getLocKey(s2);
-        if (TextUtils.isEmpty((CharSequence)locKey)) {
+        if (TextUtils.isEmpty(locKey)) {
             return s3;
         }
         final int identifier = resources.getIdentifier(locKey, "string", s);
@@ -287,7 +285,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
             sb3.append(": ");
             sb3.append(Arrays.toString(locArgs));
             sb3.append(" Default value will be used.");
-            Log.w("NotificationParams", sb3.toString(), (Throwable)ex);
+            Log.w("NotificationParams", sb3.toString(), ex);
             return s3;
         }
     }
@@ -329,7 +327,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
     public final Integer getIntParam(final String s) {
         final String stringParam = this.getStringParam(s);
         Integer n = null;
-        if (!TextUtils.isEmpty((CharSequence)stringParam)) {
+        if (!TextUtils.isEmpty(stringParam)) {
             try {
                 return Integer.parseInt(stringParam);
             }
@@ -456,7 +454,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
     public final void onAudioSinkError(final Exception error) {
         LogUtil.error("MediaCodecAudioRenderer", "Audio sink error", error);
         EventDispatcher dispatcher = ((AudioRenderer)this.target).eventDispatcher;
-        Handler handler = (Handler)dispatcher.handler;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new SinkErrorTask(dispatcher, error, 1));
         }
@@ -474,7 +472,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
             case 21: {
                 if (((SessionHolder)this.target).session != null) {
                     if (task.isSuccessful()) {
-                        final AuthResultImpl result = (AuthResultImpl)(SignInResult)task.getResult();
+                        final AuthResultImpl result = (AuthResultImpl)task.getResult();
                         final UserImpl user = result.user;
                         final Session session = ((SessionHolder)this.target).session;
                         final ExtraUserInfo additionalInfo = result.additionalInfo;
@@ -491,7 +489,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
             }
             default: {
                 final TokenInfo result = (TokenInfo)task.getResult();
-                final FirebaseAuth instance = FirebaseAuth.getInstance(AppInstance.forName(((UserImpl)(Account)this.target).appName));
+                final FirebaseAuth instance = FirebaseAuth.getInstance(AppInstance.forName(((UserImpl)this.target).appName));
                 final String token = result.token;
                 Checks.checkNotEmpty(token);
                 instance.getClass();
@@ -702,7 +700,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 			return ((ContentProviderClient)this.target).query(uri, stringArray, "query = ?", stringArray2, null, null);
 		}
 		catch (RemoteException remoteException) {
-			Log.w((String)"FontsProvider", (String)"Unable to query the content provider", (Throwable)remoteException);
+			Log.w("FontsProvider", "Unable to query the content provider", remoteException);
 			return null;
 		}
 	}
@@ -718,7 +716,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 				i = -1;
 				break;
 			}
-			if (menu == ((PopupInfo)((CascadingPopup)this.target).popupInfos.get(i)).menu) {
+			if (menu == ((CascadingPopup)this.target).popupInfos.get(i).menu) {
 				break;
 			}
 			i++;
@@ -727,10 +725,10 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 			return;
 		}
 		i++;
-		final PopupInfo next = i < ((CascadingPopup)this.target).popupInfos.size() ? (PopupInfo)((CascadingPopup)this.target).popupInfos.get(i) : null;
+		final PopupInfo next = i < ((CascadingPopup)this.target).popupInfos.size() ? ((CascadingPopup)this.target).popupInfos.get(i) : null;
 		final HoverTask task = new HoverTask(this, next, item, menu, 0);
 		final long n = SystemClock.uptimeMillis() + 200L;
-		((CascadingPopup)this.target).handler.postAtTime((Runnable)task, (Object)menu, n);
+		((CascadingPopup)this.target).handler.postAtTime(task, menu, n);
 	}
 
 	@Override
@@ -761,7 +759,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 			}
 			zza delegate = (ProjectionDelegate)this.target;
 			Parcel parcel = delegate.zzJ(3, delegate.zza());
-			MapRegion region = (MapRegion)zzc.zza(parcel, MapRegion.CREATOR);
+			MapRegion region = zzc.zza(parcel, MapRegion.CREATOR);
 			parcel.recycle();
 			return region;
 		}
