@@ -22,13 +22,11 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import app.AppInstance;
 
 import auth.ActionSettings;
-import auth.Session;
 import auth.SettingsBuilder;
 import auth.SignInException;
 import auth.TokenInfo;
 
 import authimpl.AuthResultImpl;
-import authimpl.ExtraUserInfo;
 import authimpl.SessionHolder;
 import authimpl.UserImpl;
 
@@ -252,10 +250,9 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
         if (!TextUtils.isEmpty(param)) {
             return param;
         }
-        final String s3 = null;
         final String locKey = this.getLocKey(s2);
         if (TextUtils.isEmpty(locKey)) {
-            return s3;
+            return null;
         }
         final int identifier = resources.getIdentifier(locKey, "string", s);
         if (identifier == 0) {
@@ -269,7 +266,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
             sb2.append(s2);
             sb2.append(" Default value will be used.");
             Log.w("NotificationParams", sb2.toString());
-            return s3;
+            return null;
         }
         final Object[] locArgs = this.getLocArgs(s2);
         if (locArgs == null) {
@@ -286,7 +283,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
             sb3.append(Arrays.toString(locArgs));
             sb3.append(" Default value will be used.");
             Log.w("NotificationParams", sb3.toString(), ex);
-            return s3;
+            return null;
         }
     }
     
@@ -326,17 +323,15 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
     
     public final Integer getIntParam(final String s) {
         final String stringParam = this.getStringParam(s);
-        Integer n = null;
         if (!TextUtils.isEmpty(stringParam)) {
             try {
                 return Integer.parseInt(stringParam);
             }
             catch (NumberFormatException ex) {
                 Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(s) + "(" + stringParam + ") into an int");
-                n = null;
             }
         }
-        return n;
+        return null;
     }
     
     public static boolean isEventFlagSet(final Bundle bundle) {
@@ -473,10 +468,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
                 if (((SessionHolder)this.target).session != null) {
                     if (task.isSuccessful()) {
                         final AuthResultImpl result = (AuthResultImpl)task.getResult();
-                        final UserImpl user = result.user;
-                        final Session session = ((SessionHolder)this.target).session;
-                        final ExtraUserInfo additionalInfo = result.additionalInfo;
-                        task = Tasks.forResult(new AuthResultImpl(user, additionalInfo, session));
+                        task = Tasks.forResult(new AuthResultImpl(result.user, result.additionalInfo, ((SessionHolder)this.target).session));
                     } else {
                         final Exception exception = task.getException();
                         if (exception instanceof SignInException) {
@@ -583,12 +575,10 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 	}
 
 	public final int getImageCapabilities(TrackFormat format) {
-		String string = format.mimeType;
-		if (string == null || !MimeTypeUtil.isImageType(string)) {
+		String mimeType = format.mimeType;
+		if (mimeType == null || !MimeTypeUtil.isImageType(mimeType)) {
 			return android.support.v4.media.b_2.e(0, 0, 0, 0);
 		}
-		String mimeType = format.mimeType;
-		mimeType.getClass();
 		int c = -1;
 		switch (mimeType) {
 			case "image/avif":
@@ -666,7 +656,6 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 		MessageCodec.INSTANCE.getClass();
 		MessageCodec.decode(byteBuffer);
 		host.getClass();
-		((ChannelHost)this.target).getClass();
 	}
 
 	@Override
@@ -727,8 +716,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 		i++;
 		final PopupInfo next = i < ((CascadingPopup)this.target).popupInfos.size() ? ((CascadingPopup)this.target).popupInfos.get(i) : null;
 		final HoverTask task = new HoverTask(this, next, item, menu, 0);
-		final long n = SystemClock.uptimeMillis() + 200L;
-		((CascadingPopup)this.target).handler.postAtTime(task, menu, n);
+		((CascadingPopup)this.target).handler.postAtTime(task, menu, SystemClock.uptimeMillis() + 200L);
 	}
 
 	@Override
@@ -754,9 +742,6 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 
 	public final MapRegion fetchRegion() {
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			zza delegate = (ProjectionDelegate)this.target;
 			Parcel parcel = delegate.zzJ(3, delegate.zza());
 			MapRegion region = zzc.zza(parcel, MapRegion.CREATOR);

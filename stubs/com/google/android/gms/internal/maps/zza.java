@@ -3,6 +3,7 @@ package com.google.android.gms.internal.maps;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.base.zaa;
 
@@ -15,7 +16,7 @@ public class zza extends zaa {
         return this.zaa();
     }
 
-    public final Parcel zzJ(final int code, final Parcel data) {
+    public final Parcel zzJ(final int code, final Parcel data) throws RemoteException {
         final Parcel reply = Parcel.obtain();
         this.transact(code, data, reply, 0);
         reply.readException();
