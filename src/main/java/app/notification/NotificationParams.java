@@ -168,7 +168,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
                 throw new JSONException("lightSettings don't have all three fields");
             }
             final int color = Color.parseColor(jsonArrayParam.optString(0));
-            if (color == -16777216) {
+            if (color == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
             array[0] = color;
@@ -384,7 +384,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
             }
         }
         final int sdkInt = Build.VERSION.SDK_INT;
-        this.target = sdkInt >= 30 ? new Api30Impl() : sdkInt >= 29 ? new Api29Impl() : new BaseImpl();
+        this.target = sdkInt >= Build.VERSION_CODES.R ? new Api30Impl() : sdkInt >= Build.VERSION_CODES.Q ? new Api29Impl() : new BaseImpl();
     }
     
     public NotificationParams(final Context context, final Uri uri) {
@@ -502,26 +502,26 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 
 	public static ArrayList getNetworkTypes(NetworkCapabilities networkCapabilities) {
 		ArrayList arrayList = new ArrayList();
-		if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+		if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
 			arrayList.add("none");
 			return arrayList;
 		}
-		if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+		if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
 			arrayList.add("wifi");
 		}
-		if (networkCapabilities.hasTransport(3)) {
+		if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
 			arrayList.add("ethernet");
 		}
-		if (networkCapabilities.hasTransport(4)) {
+		if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
 			arrayList.add("vpn");
 		}
-		if (networkCapabilities.hasTransport(0)) {
+		if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
 			arrayList.add("mobile");
 		}
-		if (networkCapabilities.hasTransport(2)) {
+		if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
 			arrayList.add("bluetooth");
 		}
-		if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
+		if (arrayList.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
 			arrayList.add("other");
 		}
 		if (arrayList.isEmpty()) {
@@ -605,17 +605,17 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 			default:
 				break;
 		}
-		int n = Platform.SDK_INT;
+		int sdkInt = Platform.SDK_INT;
 		switch (c) {
 			case 0: {
-				if (n >= 34) {
+				if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 					return android.support.v4.media.b_2.e(4, 0, 0, 0);
 				}
 				break;
 			}
 			case 1: 
 			case 2: {
-				if (n >= 26) {
+				if (sdkInt >= Build.VERSION_CODES.O) {
 					return android.support.v4.media.b_2.e(4, 0, 0, 0);
 				}
 				break;
