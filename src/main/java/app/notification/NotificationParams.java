@@ -245,30 +245,30 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
         return array;
     }
     
-    public final String getLocalizedString(final Resources resources, final String s, final String s2) {
-        final String param = this.getStringParam(s2);
+    public final String getLocalizedString(final Resources resources, final String packageName, final String key) {
+        final String param = this.getStringParam(key);
         if (!TextUtils.isEmpty(param)) {
             return param;
         }
-        final String locKey = this.getLocKey(s2);
+        final String locKey = this.getLocKey(key);
         if (TextUtils.isEmpty(locKey)) {
             return null;
         }
-        final int identifier = resources.getIdentifier(locKey, "string", s);
+        final int identifier = resources.getIdentifier(locKey, "string", packageName);
         if (identifier == 0) {
             final StringBuilder sb = new StringBuilder();
-            sb.append(stripGcmPrefix(s2));
+            sb.append(stripGcmPrefix(key));
             sb.append("_loc_key");
             final String string = sb.toString();
             final StringBuilder sb2 = new StringBuilder();
             sb2.append(string);
             sb2.append(" resource not found: ");
-            sb2.append(s2);
+            sb2.append(key);
             sb2.append(" Default value will be used.");
             Log.w("NotificationParams", sb2.toString());
             return null;
         }
-        final Object[] locArgs = this.getLocArgs(s2);
+        final Object[] locArgs = this.getLocArgs(key);
         if (locArgs == null) {
             return resources.getString(identifier);
         }
@@ -278,7 +278,7 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
         catch (MissingFormatArgumentException ex) {
             final StringBuilder sb3 = new StringBuilder();
             sb3.append("Missing format argument for ");
-            sb3.append(stripGcmPrefix(s2));
+            sb3.append(stripGcmPrefix(key));
             sb3.append(": ");
             sb3.append(Arrays.toString(locArgs));
             sb3.append(" Default value will be used.");
@@ -681,12 +681,12 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 	}
 
 	@Override
-	public final Cursor queryProvider(Uri uri, String[] stringArray, String[] stringArray2) {
+	public final Cursor queryProvider(Uri uri, String[] projection, String[] selectionArgs) {
 		if (this.target == null) {
 			return null;
 		}
 		try {
-			return ((ContentProviderClient)this.target).query(uri, stringArray, "query = ?", stringArray2, null, null);
+			return ((ContentProviderClient)this.target).query(uri, projection, "query = ?", selectionArgs, null, null);
 		}
 		catch (RemoteException remoteException) {
 			Log.w("FontsProvider", "Unable to query the content provider", remoteException);
@@ -735,9 +735,9 @@ public final class NotificationParams implements HoverListener, QueryWrapper, Fo
 	}
 
 	@Override
-	public final void onResult(int n, Object object) {
-		ProfileHelper.DEFAULT_LISTENER.onResult(n, object);
-		((ProfileInstallReceiver)this.target).setResultCode(n);
+	public final void onResult(int code, Object data) {
+		ProfileHelper.DEFAULT_LISTENER.onResult(code, data);
+		((ProfileInstallReceiver)this.target).setResultCode(code);
 	}
 
 	public final MapRegion fetchRegion() {
