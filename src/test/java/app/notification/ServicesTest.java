@@ -136,6 +136,7 @@ public class ServicesTest {
         assertTrue(cursor.moveToFirst());
         assertEquals("query = ?", cursor.getString(0));
         assertEquals("Roboto", cursor.getString(1));
+        cursor.close();
         params.close();
         final NotificationParams missing = new NotificationParams(context, Uri.parse("content://none"));
         assertNull(missing.queryProvider(Uri.parse("content://none"), null, new String[] {"Roboto"}));
