@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 
-
 import extractor.PeekableInput;
 
 import future.Failure;
